@@ -1,0 +1,17 @@
+// Stand-in for Bukkit's plug-in command.
+package org.bukkit.command;
+
+public class Command {
+	private final String usage;
+	private CommandExecutor executor;
+
+	public Command(String usage) { this.usage = usage; }
+
+	public void setExecutor(CommandExecutor executor) { this.executor = executor; }
+
+	// false from the executor sends the usage
+	public void execute(CommandSender sender, String label, String[] args) {
+		if (!executor.onCommand(sender, this, label, args))
+			sender.sendMessage(usage.replace("<command>", label));
+	}
+}
