@@ -49,11 +49,10 @@ public class NethertopFix extends JavaPlugin {
 					//check permissions and if in nether
 					if (player.hasPermission("nethertopfix.set") && worldtype.equalsIgnoreCase("nether")){
 						//get spawn vector
-						int spawnx = (int)player.getLocation().getX();
-						// Casting truncates toward zero, so x -3.7 becomes -3, not the block -4
-						// the player stands in.
+						// x and z are floored, so x -3.7 gives the block -4 the player stands in.
+						int spawnx = (int)Math.floor(player.getLocation().getX());
 						int spawny = (int)player.getLocation().getY();
-						int spawnz = (int)player.getLocation().getZ();	
+						int spawnz = (int)Math.floor(player.getLocation().getZ());	
 						player.getWorld().setSpawnLocation(spawnx, spawny, spawnz);
 					//no permission || not in nether
 					} else {

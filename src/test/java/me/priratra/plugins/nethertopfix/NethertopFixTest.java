@@ -21,7 +21,7 @@ public class NethertopFixTest {
 	Player ann = player(nether, 128, "nethertopfix.set");
 	CommandSender console = message -> System.out.println(message);
 
-	Player player(World world, double y, String... permissions) { return new Player("Ann", world, new Location(3.7, y, 0.2), permissions); }
+	Player player(World world, double y, String... permissions) { return new Player("Ann", world, new Location(-3.7, y, -0.2), permissions); }
 
 	JavaPlugin enable() throws Exception {
 		System.setOut(new PrintStream(out, true));
@@ -62,7 +62,7 @@ public class NethertopFixTest {
 	public void setNetherSpawn() throws Exception {
 		enable();
 		assertEquals("", run(ann, "setnetherspawn"));
-		assertEquals("3.0 128.0 0.0", nether.getSpawnLocation().toString());
+		assertEquals("-4.0 128.0 -1.0", nether.getSpawnLocation().toString());
 		assertEquals("[Ann] \u00A7aI can't let you do that Ann.", run(player(nether, 70), "setnetherspawn"));
 		assertEquals("[Ann] \u00A7aI can't let you do that Ann.", run(player(normal, 70, "nethertopfix.set"), "setnetherspawn"));
 		assertEquals("\u00A74No can do, you aren't a player", run(console, "setnetherspawn"));
