@@ -14,11 +14,11 @@ public class NethertopfixPlayerListener extends PlayerListener {
     public void onPlayerMove(PlayerMoveEvent event) {
         Player player = event.getPlayer();
         Configuration conf = plugin.getConfiguration();
-        String Allowance = conf.getString("Allowed");
+        String allowed = conf.getString("Allowed");
         String worldtype = player.getWorld().getEnvironment().toString();
         // Only enforced when config "Allowed" is "false" in any case and the world's environment
         // name is exactly "NETHER".
-        if (Allowance.equalsIgnoreCase("false") && worldtype.equals("NETHER")) {
+        if (allowed.equalsIgnoreCase("false") && worldtype.equals("NETHER")) {
             // The cast truncates, so a Y of 127.9 counts as 127 and is still allowed.
             int playerheight = (int)event.getPlayer().getLocation().getY();
             // At or above the nether ceiling: send the player back to spawn
